@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import com.sybelia.R;
 import com.sybelia.client.JsonApiClient;
+import com.sybelia.manager.session.SessionManager;
 import com.sybelia.model.ResponseHandler;
-import com.sybelia.ui.utility.SharedPreferenceHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -86,10 +86,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                         // finishAffinity closes this activity and every one below it, so back from
                         // MainActivity leaves the app.
                         finishAffinity();
-                        // Still runs after finishAffinity because the callback continues. The key
-                        // "is_logged_in" differs from "IsLoggedIn", which
-                        // SessionManager.isLoggedIn reads.
-                        SharedPreferenceHelper.setSharedPreferenceBoolean(SignUpActivity.this, "is_logged_in", true);
+                        // Still runs after finishAffinity because the callback continues. It sets
+                        // the flag that SessionManager.isLoggedIn reads.
+                        new SessionManager(SignUpActivity.this).createLoginSession();
 
                     }
                 }
