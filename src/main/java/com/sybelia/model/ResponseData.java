@@ -1,7 +1,7 @@
 package com.sybelia.model;
 
 /**
- * One item of ResponseHandler's data. No caller reads its members, so it has none.
+ * One item of ResponseHandler's data.
  */
 public class ResponseData {
 }

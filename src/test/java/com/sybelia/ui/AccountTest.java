@@ -26,9 +26,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Sign up, log in, the profile and log out, against the server stand-in.
- */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

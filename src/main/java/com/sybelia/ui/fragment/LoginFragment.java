@@ -66,7 +66,7 @@ public class LoginFragment extends SupportFragment {
             @Override
             public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
                 // As on sign-up, a reply other than success 1 ends with no message.
-                if (response.isSuccessful() && response.body() != null && response.body().getSuccess() == 1) {
+                if (response.isSuccessful() && response.body() != null && response.body().getSuccess() == 1 && isAdded()) {
                     // The id arrives as a String, and the session stores an int.
                     new SessionManager(getActivity()).createLoginSession(Integer.parseInt(response.body().getUserId()));
                     // ProfileFragment takes this fragment's place as the tab's root.
@@ -76,7 +76,9 @@ public class LoginFragment extends SupportFragment {
 
             @Override
             public void onFailure(Call<AuthResponse> call, Throwable t) {
-                Toast.makeText(getContext(), "Failed to connect api", Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), "Failed to connect api", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

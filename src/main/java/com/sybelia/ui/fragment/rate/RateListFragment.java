@@ -85,7 +85,7 @@ public class RateListFragment extends SupportFragment {
         call.enqueue(new Callback<RateTimeLine>() {
             @Override
             public void onResponse(@NonNull Call<RateTimeLine> call, @NonNull Response<RateTimeLine> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && isAdded()) {
                     RateTimeLine timeLine = response.body();
                     // Only a body whose success flag equals 1 fills the list. A non-2xx response,
                     // an empty body or any other flag leaves the list empty, and no message is
@@ -99,10 +99,12 @@ public class RateListFragment extends SupportFragment {
 
             @Override
             public void onFailure(@NonNull Call<RateTimeLine> call, @NonNull Throwable t) {
-                // A transport failure dismisses the dialog and shows a short toast. It does not
-                // retry.
+                // A transport failure dismisses the dialog and, while the fragment is on screen,
+                // shows a short toast. It does not retry.
                 dialogHelper.dismiss();
-                Toast.makeText(getContext(), "Fails to connect api", Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getContext(), "Fails to connect api", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -45,23 +45,26 @@ public class RateListFragmentTest {
         return homeTab.findFragmentById(R.id.fl_tab_container);
     }
 
-    /** Taps Rate List on the Home screen and waits until the dialog is gone. */
-    private RateListFragment open() throws Exception {
+    /** Taps Rate List, goes back at once if asked, and waits until the dialog is gone. */
+    private Fragment open(boolean back) throws Exception {
         activity.findViewById(R.id.rate_list_btn).performClick();
         assertTrue(top() instanceof RateListFragment);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        if (back) {
+            activity.onBackPressed();
+        }
         TestServer.idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return !ShadowDialog.getLatestDialog().isShowing();
             }
         });
-        return (RateListFragment) top();
+        return top();
     }
 
     @Test
     public void showsTheServersTimelinesAndEachWayBackReturnsHome() throws Exception {
-        RateListFragment rateList = open();
+        Fragment rateList = open(false);
         RecyclerView list = rateList.getView().findViewById(R.id.rv_rate_list);
         assertEquals(2, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
@@ -72,19 +75,22 @@ public class RateListFragmentTest {
         toolbar.getChildAt(1).performClick();
         assertTrue(top() instanceof HomeFragment);
 
-        open();
+        open(false);
         ((BottomBar) activity.findViewById(R.id.bottomBar)).getChildAt(0).performClick();
         assertTrue(top() instanceof HomeFragment);
 
-        open();
+        open(false);
         activity.onBackPressed();
         assertTrue(top() instanceof HomeFragment);
+        assertTrue(open(true) instanceof HomeFragment);
     }
 
     @Test
     public void serverDownToastsAndDismissesTheDialog() throws Exception {
         TestServer.down();
-        open();
+        assertTrue(open(true) instanceof HomeFragment);
+        open(false);
         assertEquals("Fails to connect api", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
