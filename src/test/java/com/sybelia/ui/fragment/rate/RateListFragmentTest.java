@@ -52,6 +52,7 @@ public class RateListFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         if (back) {
             activity.onBackPressed();
+            top(); // pops now, ahead of a reply already queued
         }
         TestServer.idleUntil(new Callable<Boolean>() {
             @Override
