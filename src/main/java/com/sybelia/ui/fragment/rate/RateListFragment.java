@@ -56,7 +56,7 @@ public class RateListFragment extends SupportFragment {
     }
 
     private void initToolbar(View view) {
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setTitle("Rate List");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         // The back arrow pops this fragment off the fragmentation stack.
@@ -70,7 +70,7 @@ public class RateListFragment extends SupportFragment {
     }
 
     private void initViews(View view) {
-        rvCategories = (RecyclerView) view.findViewById(R.id.rv_rate_list);
+        rvCategories = view.findViewById(R.id.rv_rate_list);
         dialogHelper = new ProgressDialogHelper(getContext());
         initRateListApi();
     }
@@ -91,7 +91,7 @@ public class RateListFragment extends SupportFragment {
                     // an empty body or any other flag leaves the list empty, and no message is
                     // shown.
                     if (timeLine != null && timeLine.getSuccess() == 1) {
-                        setAdapter(response.body().getTimelines());
+                        setAdapter(timeLine.getTimelines());
                     }
                 }
                 dialogHelper.dismiss();
@@ -118,8 +118,7 @@ public class RateListFragment extends SupportFragment {
         rvCategories.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         rvCategories.setHasFixedSize(true);
         rvCategories.setNestedScrollingEnabled(false);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        rvCategories.setLayoutManager(mLayoutManager);
+        rvCategories.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rvCategories.setAdapter(adapter);
         // Rows are added after the adapter is attached, so they appear through the adapter's own
         // add method.
