@@ -30,7 +30,7 @@ import retrofit2.Response;
 
 public class RateListFragment extends SupportFragment {
 
-    private RecyclerView rvCategories;
+    private RecyclerView rvRateList;
     private List<TimeLines> dataList = new ArrayList<>();
     private ProgressDialogHelper dialogHelper;
 
@@ -70,7 +70,7 @@ public class RateListFragment extends SupportFragment {
     }
 
     private void initViews(View view) {
-        rvCategories = view.findViewById(R.id.rv_rate_list);
+        rvRateList = view.findViewById(R.id.rv_rate_list);
         dialogHelper = new ProgressDialogHelper(getContext());
         initRateListApi();
     }
@@ -115,11 +115,11 @@ public class RateListFragment extends SupportFragment {
      */
     private void setAdapter(List<TimeLines> timeLines) {
         RateListAdapter adapter = new RateListAdapter(dataList);
-        rvCategories.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        rvCategories.setHasFixedSize(true);
-        rvCategories.setNestedScrollingEnabled(false);
-        rvCategories.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        rvCategories.setAdapter(adapter);
+        rvRateList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        rvRateList.setHasFixedSize(true);
+        rvRateList.setNestedScrollingEnabled(false);
+        rvRateList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        rvRateList.setAdapter(adapter);
         // Rows are added after the adapter is attached, so they appear through the adapter's own
         // add method.
         adapter.add(timeLines);
