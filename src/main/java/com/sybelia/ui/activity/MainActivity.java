@@ -140,7 +140,6 @@ public class MainActivity extends SupportActivity implements BaseMainFragment.On
 
     @Override
     public void onBackToFirstFragment() {
-        // Index 0 is FIRST, the home tab.
-        mBottomBar.setCurrentItem(0);
+        mBottomBar.setCurrentItem(FIRST);
     }
 }
