@@ -19,7 +19,7 @@ import me.yokeyword.fragmentation.SupportFragment;
  */
 public abstract class BaseMainFragment extends SupportFragment {
 
-    protected OnBackToFirstListener _mBackToFirstListener;
+    protected OnBackToFirstListener mBackToFirstListener;
 
     /**
      * The tab's root child, loaded when the container is first created.
@@ -30,7 +30,7 @@ public abstract class BaseMainFragment extends SupportFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof OnBackToFirstListener) {
-            _mBackToFirstListener = (OnBackToFirstListener) context;
+            mBackToFirstListener = (OnBackToFirstListener) context;
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class BaseMainFragment extends SupportFragment {
         } else if (this instanceof HomeContainerFragment) {
             return false;
         } else {
-            _mBackToFirstListener.onBackToFirstFragment();
+            mBackToFirstListener.onBackToFirstFragment();
         }
         return true;
     }
